@@ -1,0 +1,28 @@
+package com.nordavo.objects;
+
+import android.content.Context;
+
+import com.nordavo.common.baseobject.BaseObject;
+import com.nordavo.daereader.ReadXML;
+import com.nordavo.oglfromscratch.AddTexture;
+import com.nordavo.thethief.R;
+
+/**
+ * Scene block 6, which uses scene1_texture.
+ */
+public class Scene6 extends BaseObject{
+	public Scene6(Context ctx) {
+		super(ctx);
+		AddTexture tex = new AddTexture();
+		textureId = AddTexture.loadTexture(ctx, R.drawable.scene1_texture);
+	}
+
+	@Override
+	public void assignXml() {
+		// Geometry from scene6; 24 frames.
+		data = new ReadXML(context, R.drawable.scene6);
+		data.setFrameNumber(24);
+	}
+	
+	
+}

@@ -1,0 +1,5 @@
+package com.nordavo.thethief;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
