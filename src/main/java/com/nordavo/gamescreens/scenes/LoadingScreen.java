@@ -63,7 +63,7 @@ public class LoadingScreen extends IBaseScene{
 		DrawObject object=new DrawObject();
 		// The animation is indexed by frameNumber, so the cube's animation must have an entry for
 		// every frame number passed in.
-		object.setObjectAnimation((ArrayList<float[]>) cube.getAnimation().get(frameNumber));
+		object.setObjectAnimation(cube.getAnimation().get(frameNumber));
 		object.setmMVPMatrix(mVP_control);
 		object.setVbo(cube.getData().getobjects());
 		object.setTextureId(textureId);
