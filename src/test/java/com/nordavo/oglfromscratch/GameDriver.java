@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import com.nordavo.common.baseobject.BaseScene;
 import com.nordavo.common.baseobject.CharacterSceneState;
 import com.nordavo.common.baseobject.IBaseScene;
+import com.nordavo.common.drawobject.DrawObject;
 import com.nordavo.common.framedata.FrameInformation;
 import com.nordavo.common.gamecontrols.GameControls;
 import com.nordavo.common.gamecontrols.ScreenControls;
@@ -24,6 +25,7 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -181,6 +183,20 @@ public class GameDriver {
 		return Float.parseFloat(s);
 	}
 
+	/** The two frames of the loading screen, after which the title menu shows. */
+	public GameDriver toTitle() {
+		frames(2);
+		return this;
+	}
+
+	/** From the title menu: Play, the level's box, the night's row (1 to 5), then a frame to load it. */
+	public void openNight(int level, int row) {
+		tap(820, 400);
+		tap(520, level == 1 ? 215 : 325);
+		tap(515, 90 + 100 * (row - 1));
+		frame();
+	}
+
 	/** The scene the renderer draws: after a frame it is the one in ScreenControls. */
 	public IBaseScene scene() {
 		return ScreenControls.currentScreen;
@@ -191,8 +207,17 @@ public class GameDriver {
 		return scene() instanceof GameTitle ? (String) read(scene(), "screen") : null;
 	}
 
+	/** What the current scene would draw now; in a menu with no touch pending this changes nothing. */
+	public List<DrawObject> drawList() {
+		return scene().createRenderList(FrameInformation.frameNumber);
+	}
+
 	public CharacterSceneState hero() {
 		return (CharacterSceneState) read(scene(), "heroState");
+	}
+
+	public int levelId() {
+		return (Integer) read(scene(), "levelId");
 	}
 
 	public boolean flag(String name) {
@@ -236,8 +261,9 @@ public class GameDriver {
 		return line.toString();
 	}
 
+	/** A field of the game's scenes or activity; a night's instance fields live in BaseScene. */
 	static Object read(Object target, String name) {
-		for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+		for (Class<?> c = target instanceof BaseScene ? BaseScene.class : target.getClass(); c != null; c = c.getSuperclass()) {
 			try {
 				Field field = c.getDeclaredField(name);
 				field.setAccessible(true);
