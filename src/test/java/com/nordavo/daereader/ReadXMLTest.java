@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ReadXMLTest {
 
 	@Test
-	public void aShippedModelGivesFinalCoordinatesAndItsNodeMatrixAsTransform() {
+	public void shippedModelsGiveFinalCoordinatesAndTheirNodeMatrixAsTransform() {
 		// night 1's floor: a 96 x 96 quad around its centre, moved by its node's matrix to (48, 0, 48)
 		ReadXML data = new ReadXML(RuntimeEnvironment.getApplication(), R.drawable.scene1);
 		assertFalse(data.isWeightFlag());
@@ -31,6 +31,11 @@ public class ReadXMLTest {
 
 		float[] translate = { 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 48, 0, 48, 1 };
 		assertArrayEquals(translate, floor.getTransform(), 1e-5f);
+
+		// the flipped locker's row-major matrix turns it a quarter round y: +x goes to -z
+		ReadXML locker = new ReadXML(RuntimeEnvironment.getApplication(), R.drawable.locker_flipped);
+		float[] quarterTurn = { 0, 0, -1, 0, 0, 1, 0, 0, 1, 0, 0, 0, 0, 0, 0, 1 };
+		assertArrayEquals(quarterTurn, locker.getobjects().get(0).getTransform(), 1e-5f);
 	}
 
 	private static float[] slice(float[] coords, int vertex) {

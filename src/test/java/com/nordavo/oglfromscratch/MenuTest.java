@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.nordavo.common.baseobject.IBaseScene;
+import com.nordavo.common.drawobject.DrawObject;
 import com.nordavo.gamescreens.scenes.GameTitle;
 import com.nordavo.gamescreens.scenes.MeshGamePart1;
 import com.nordavo.gamescreens.scenes.MeshGamePart10;
@@ -52,13 +53,13 @@ public class MenuTest {
 		game.tap(820, 400);
 		game.tap(520, 215);
 		assertEquals(GameTitle.CHOOSE_NIGHT, game.menu());
-		// level 1 with seven nights open: the menu and five ticks, no cover
-		assertEquals(6, game.drawList().size());
+		// level 1 with seven nights open: five ticks, no cover
+		assertCoversAndTicks(game, 0, 5);
 		game.step("back");
 		assertEquals(GameTitle.CHOOSE_LEVEL, game.menu());
 		game.tap(520, 325);
-		// level 2 with nights 6 and 7 open: the menu, three covers and one tick
-		assertEquals(5, game.drawList().size());
+		// level 2 with nights 6 and 7 open: three covers and one tick
+		assertCoversAndTicks(game, 3, 1);
 		game.tap(920, 550);
 		assertEquals(GameTitle.CHOOSE_LEVEL, game.menu());
 		game.step("back");
@@ -67,18 +68,18 @@ public class MenuTest {
 
 	@Test
 	public void nightMenuStartsOnlyUnlockedNights() {
-		GameDriver game = new GameDriver(String.valueOf(3 * 1605)).toTitle();
+		GameDriver game = new GameDriver().toTitle();
 		game.tap(820, 400);
 		game.tap(520, 215);
-		// the menu, covers on rows 4 and 5, ticks on nights 1 and 2
-		assertEquals(5, game.drawList().size());
-		game.tap(515, 390);
-		assertEquals(GameTitle.CHOOSE_NIGHT, game.menu());
-		game.tap(515, 290);
+		assertCoversAndTicks(game, 4, 0);
+		for (int row = 5; row >= 2; row--) {
+			game.tap(515, 90 + 100 * (row - 1));
+			assertEquals("row " + row, GameTitle.CHOOSE_NIGHT, game.menu());
+		}
+		game.tap(515, 90);
 		assertEquals(GameTitle.LOADING_SCREEN, game.menu());
 		game.frame();
-		assertTrue(game.scene() instanceof MeshGamePart4);
-		assertEquals(3, game.levelId());
+		assertTrue(game.scene() instanceof MeshGamePart1);
 	}
 
 	@Test
@@ -99,14 +100,32 @@ public class MenuTest {
 		locked.tap(820, 400);
 		locked.tap(520, 325);
 		// all five rows covered, and a tap on the first does nothing
-		assertEquals(6, locked.drawList().size());
+		assertCoversAndTicks(locked, 5, 0);
 		locked.tap(515, 90);
 		assertEquals(GameTitle.CHOOSE_NIGHT, locked.menu());
 
 		GameDriver open = new GameDriver(String.valueOf(6 * 1605)).toTitle();
-		open.openNight(2, 1);
+		open.tap(820, 400);
+		open.tap(520, 325);
+		open.tap(515, 190);
+		assertEquals(GameTitle.CHOOSE_NIGHT, open.menu());
+		open.tap(515, 90);
+		open.frame();
 		assertTrue(open.scene() instanceof MeshGamePart8);
 		assertEquals(6, open.levelId());
+	}
+
+	/** Covers lie over locked rows, ticks beside finished nights. */
+	private static void assertCoversAndTicks(GameDriver game, int covers, int ticks) {
+		int coversDrawn = 0;
+		int ticksDrawn = 0;
+		for (DrawObject object : game.drawList()) {
+			String model = object.getVbo().get(0).getName();
+			coversDrawn += model.equals("cut_text_dae") ? 1 : 0;
+			ticksDrawn += model.equals("level_complete_tick") ? 1 : 0;
+		}
+		assertEquals("covers", covers, coversDrawn);
+		assertEquals("ticks", ticks, ticksDrawn);
 	}
 
 	@Test

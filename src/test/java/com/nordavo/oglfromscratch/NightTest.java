@@ -39,20 +39,23 @@ public class NightTest {
 	}
 
 	@Test
-	public void circlingThePadTurnsTheHeroIntoAnInnerWallThatStopsHim() {
+	public void innerWallsAndTheOuterBoundaryStopTheHeroInEachHeading() {
 		GameDriver game = nightOne();
-		// a quarter circle, right to bottom, turns him to +z, where wall 1 closes block 1
-		game.drag(240, 460, 150, 550, 80);
-		assertEquals(0, GameControls.angle, 1e-3);
-		assertHeroAt(game, 8, 14.375);
-	}
-
-	@Test
-	public void theOuterBoundaryStopsTheHero() {
-		GameDriver game = nightOne();
-		// half a circle turns him to -x, toward the compound's outer wall at x 0
-		game.drag(240, 460, 60, 460, 80);
-		assertHeroAt(game, 1.625, 8);
+		// for +x, +z, -x, -z in turn: from a block beside one of night 1's walls (13, 1, 16 and 6),
+		// then from one beside the outer wall; a quarter circle, right to bottom, turns to the next
+		float[][][] stops = { { { 40, 40, 46.375f, 40 }, { 88, 8, 94.375f, 8 } },
+				{ { 8, 8, 8, 14.375f }, { 56, 88, 56, 94.375f } },
+				{ { 24, 56, 17.625f, 56 }, { 8, 8, 1.625f, 8 } },
+				{ { 24, 24, 24, 17.625f }, { 8, 8, 8, 1.625f } } };
+		for (float[][] heading : stops) {
+			for (float[] stop : heading) {
+				game.hero().setXposition(stop[0]);
+				game.hero().setZposition(stop[1]);
+				game.hold(240, 460, 80);
+				assertHeroAt(game, stop[2], stop[3]);
+			}
+			game.drag(240, 460, 150, 550, 0);
+		}
 	}
 
 	@Test
