@@ -35,11 +35,11 @@ import java.util.Locale;
  * activity. Play and the job tests drive the game through it.
  */
 public class GameDriver {
-	public static final String LEVEL_FILE = "GameLevelData.txt";
+	private static final String LEVEL_FILE = "GameLevelData.txt";
 
 	public final MainActivity activity;
 	public final GLSurfaceView view;
-	public final MyGLRenderer renderer;
+	private final MyGLRenderer renderer;
 	private long downTime;
 
 	/** Starts the game; when savedFile is not null the level file holds it beforehand. */
@@ -120,15 +120,15 @@ public class GameDriver {
 		event.recycle();
 	}
 
-	public void press(float x, float y) {
+	private void press(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 	}
 
-	public void move(float x, float y) {
+	private void move(float x, float y) {
 		touch(MotionEvent.ACTION_MOVE, x, y);
 	}
 
-	public void release(float x, float y) {
+	private void release(float x, float y) {
 		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
