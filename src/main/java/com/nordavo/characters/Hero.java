@@ -39,7 +39,6 @@ public class Hero extends BaseCharacter {
 	private float[] m = new float[16];
 	private float pAngle;
 	private double totalangle;
-	private int activeFrame;
 	private int previousFrameNumber;
 	private long buttonPressedTime;
 	private boolean isrotated;
@@ -211,9 +210,8 @@ public class Hero extends BaseCharacter {
 				}
 			}else if(tempTz>=lengthOfOneBlock-wallWidth ){
 				// Near the far edge of a block, the wall checked is the one shared with the next
-				// block.
-				tempBlockNumber++;	
-				vericalBlockNumber= ((numberOfFloorAcrossLeangth-1)*tempWidthBlockNumber)+(tempBlockNumber-1);
+				// block; the row index itself stays, as the side wall check below needs it.
+				vericalBlockNumber= ((numberOfFloorAcrossLeangth-1)*tempWidthBlockNumber)+tempBlockNumber;
 				vericalBlockNumber++;
 				System.out.println("vericalBlockNumber::"+vericalBlockNumber);
 				for (int pos : vericalBlockPositions ){

@@ -76,12 +76,13 @@ public class ReadXML implements Cloneable
         	transformMatrix = new HashMap<String , float[]>();
         	jointTransformMatrix = new HashMap<String , float[]>();
         	jointNameListInOrder = new ArrayList<String>() ;
-			InputStream inputFile = context.getResources().openRawResource(resourceId);
+			try (InputStream inputFile = context.getResources().openRawResource(resourceId)) {
 			DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
 	        DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
 	        
 	        //doc is document which is relevant to resource given.  
 	        doc = dBuilder.parse(inputFile);
+			}
 
 	        //normalize will make it in hierarchy
 	        doc.getDocumentElement().normalize();
@@ -400,7 +401,7 @@ public class ReadXML implements Cloneable
             * */
             nList = doc.getElementsByTagName("library_animations");
 
-            if(nList != null) {
+            if(nList != null && nList.getLength() != 0) {
 
 
                 nNode = nList.item(0);

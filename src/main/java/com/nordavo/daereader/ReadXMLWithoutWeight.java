@@ -51,11 +51,12 @@ public class ReadXMLWithoutWeight implements Cloneable {
 			jointTransformMatrix=new HashMap<String, float[]>();
 			jointNameListInOrder = new ArrayList<String>();
 
-			InputStream inputStream = context.getResources().openRawResource(resourceId);
+			try (InputStream inputStream = context.getResources().openRawResource(resourceId)) {
 			DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
 			DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
 
 			doc = dBuilder.parse(inputStream);
+			}
 
 			doc.getDocumentElement().normalize();
 
@@ -330,6 +331,7 @@ public class ReadXMLWithoutWeight implements Cloneable {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			throw new RuntimeException("Could not read model resource: " + resourceId, e);
 		}
 
 	}

@@ -27,6 +27,7 @@ public class StringConverter {
                 body.append(nextLine);
                 body.append('\n');
             }        
+            br.close();
             
         }
         catch (IOException e) {

@@ -98,14 +98,15 @@ public class VertexCoordExtracter {
 				 * For faces with 6 vertices, split into 4 triangles
 				 */
 				if (xyz.length == 7) {
-					// A six-vertex face becomes four triangles: 1-2-6, 2-6-3, 3-5-6 and 3-4-5.
+					// A six-vertex face becomes four triangles: 1-2-6, 2-3-6, 3-5-6 and 3-4-5, each
+					// in the face's own winding order.
 					face.add(xyz[1].split("/"));
 					face.add(xyz[2].split("/"));
 					face.add(xyz[6].split("/"));
 
 					face.add(xyz[2].split("/"));
-					face.add(xyz[6].split("/"));
 					face.add(xyz[3].split("/"));
+					face.add(xyz[6].split("/"));
 
 					face.add(xyz[3].split("/"));
 					face.add(xyz[5].split("/"));
@@ -122,7 +123,7 @@ public class VertexCoordExtracter {
 				if (xyz.length == 9) {
 
 					// An eight-vertex face becomes six triangles that cover the polygon without
-					// overlap.
+					// overlap, each in the face's own winding order.
 					face.add(xyz[1].split("/"));
 					face.add(xyz[7].split("/"));
 					face.add(xyz[8].split("/"));
@@ -140,12 +141,12 @@ public class VertexCoordExtracter {
 					face.add(xyz[6].split("/"));
 
 					face.add(xyz[3].split("/"));
-					face.add(xyz[6].split("/"));
 					face.add(xyz[5].split("/"));
+					face.add(xyz[6].split("/"));
 
 					face.add(xyz[3].split("/"));
-					face.add(xyz[5].split("/"));
 					face.add(xyz[4].split("/"));
+					face.add(xyz[5].split("/"));
 
 				}
 			}
@@ -161,7 +162,7 @@ public class VertexCoordExtracter {
 		/* looks up the vertex and texture coordinates of each face element */
 		for (String[] temp : face) {
 			
-			System.out.println(temp[0]+"||"+temp[1]+"||"+temp[2]);
+			System.out.println(String.join("||", temp));
 			// Indices in .obj files start at 1 and each vertex takes three entries in the flat
 			// list, so index 2 starts at entry 3.
 			int ver_index = (Integer.parseInt(temp[0]) - 1) * 3;

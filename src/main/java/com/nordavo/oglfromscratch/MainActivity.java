@@ -140,7 +140,7 @@ public class MainActivity extends Activity {
 			// openFileOutput replaces any earlier content, so the file only ever holds the latest
 			// level.
 			fOut = this.openFileOutput("GameLevelData.txt",
-					this.MODE_WORLD_READABLE);
+					this.MODE_PRIVATE);
 			writer = new OutputStreamWriter(fOut);
 			writer.write(Data);
 
@@ -562,9 +562,10 @@ public class MainActivity extends Activity {
 			if (prevTouchAngleWithOrigin == 1000) {
 				sign = 1;
 			} else {
-				if (prevTouchAngleWithOrigin >= touchAngleWithOrigin) {
+				// The sine of the change keeps its sign when the angle wraps from pi to -pi.
+				if (Math.sin(touchAngleWithOrigin - prevTouchAngleWithOrigin) <= 0) {
 					sign = -1;
-				} else if (prevTouchAngleWithOrigin < touchAngleWithOrigin) {
+				} else if (Math.sin(touchAngleWithOrigin - prevTouchAngleWithOrigin) > 0) {
 					sign = 1;
 				}
 			}

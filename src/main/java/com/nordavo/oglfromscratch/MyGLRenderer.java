@@ -84,8 +84,8 @@ public class MyGLRenderer implements GLSurfaceView.Renderer {
 			ptime = time;
 		}
 
-		// Wraps so the frame number stays in 0 to 22.
-		if (frameNumber >= 23) {
+		// Wraps so the frame number stays in 0 to 23, the 24 frames each object loads.
+		if (frameNumber >= 24) {
 			frameNumber = 0;
 		}
 	}

@@ -185,14 +185,15 @@ public class BaseScene extends IBaseScene {
 				ret.add(messagecloseMap.getDrawObject(mVP_control, currentFrame, 0, 0));
 				ret.add(messagereachXToWin.getDrawObject(mVP_control, currentFrame, 0, 0));
 				ret.add(messagethieftriangle.getDrawObject(mVP_control, currentFrame, 0, 0));
+				inMapMessages = true;
 			}
 			if(showWalkMessage && !mapEnable && !pauseMenuEnable){
 				ret.add(messageTouchToWalk.getDrawObject(mVP_control, currentFrame, 0, 0));
 				ret.add(messageCameraTurn.getDrawObject(mVP_control, currentFrame, 0, 0));
 				ret.add(messageHeroPosition.getDrawObject(mVP_control, currentFrame, 0, 0));
 			}
-			// Map hints are hidden by a touch only when inMapMessages is set; nothing in this
-			// class sets that flag to true.
+			// Map hints are hidden by a touch only when inMapMessages is set, once they have been
+			// drawn; the touch also closes the map below.
 			if(inMapMessages && showInMapMessage){
 				if(GameControls.screenTouch){
 					inMapMessages = false;
@@ -339,7 +340,7 @@ public class BaseScene extends IBaseScene {
 					Matrix.translateM(lockerMatrix, 0, lockerPosition[0], 0, lockerPosition[1]);
 					// Model matrix times view-projection: the locker is placed at lockerPosition,
 					// with [0] as X and [1] as Z, on the floor at Y 0.
-					Matrix.multiplyMM(lockerMatrix, 0, finalmVP, 0, lockerMatrix, 0);
+					Matrix.multiplyMM(lockerMatrix, 0, finalmVP, 0, lockerMatrix.clone(), 0);
 					ret.add(lockerObject.getDrawObject(lockerMatrix, currentFrame, 0, 0));
 				}
 				if (!pauseMenuEnable && !mapEnable) {
@@ -359,7 +360,7 @@ public class BaseScene extends IBaseScene {
 					}
 					// Rotation about -Z turns the wheel clockwise on screen for positive angles.
 					Matrix.rotateM(walkcontrolRotationMatrix, 0, walkWheelRotation, 0, 0, -1); 
-					Matrix.multiplyMM(walkcontrolRotationMatrix, 0, mVP_control, 0, walkcontrolRotationMatrix, 0);
+					Matrix.multiplyMM(walkcontrolRotationMatrix, 0, mVP_control, 0, walkcontrolRotationMatrix.clone(), 0);
 					ret.add(walkControl.getDrawObject(walkcontrolRotationMatrix, currentFrame, 0, 0));
 				}
 				// The hero draw object is built even on the map so its MVP matrix can place the
@@ -372,7 +373,7 @@ public class BaseScene extends IBaseScene {
 					// endCoordinate[1], Z the mean of endCoordinate[0]. With X bounds 40 and 24
 					// the cross is at X = 32.
 					Matrix.translateM(crossPosition, 0, (endCoordinate[1][0] + endCoordinate[1][1])/2.0f, 0, (endCoordinate[0][0]+ endCoordinate[0][1])/2.0f);
-					Matrix.multiplyMM(crossPosition, 0, finalmVP, 0, crossPosition, 0);
+					Matrix.multiplyMM(crossPosition, 0, finalmVP, 0, crossPosition.clone(), 0);
 					ret.add(crossObject.getDrawObject(crossPosition, currentFrame, 0, 0));
 					ret.add(heroPositionObject.getDrawObject(drawObjectHerotemp.getmMVPMatrix(), currentFrame, 0, 0));
 				}else{
@@ -487,7 +488,7 @@ public class BaseScene extends IBaseScene {
 		float camy = cameraYPosition;
 		float lookaty = cameraLookAtYposition;
 
-		float tz = camx, tx = camx;
+		float tz = camz, tx = camx;
 
 		if(firstTimeCameraLoad){
 			oldTx = tx;
@@ -507,8 +508,8 @@ public class BaseScene extends IBaseScene {
 			
 			int vericalBlockNumber;
 			// Position within the current block and the block indices along each axis. Near the
-			// low edge of a block the wall belongs to that block; near the high edge the index is
-			// moved to the next block.
+			// low edge of a block the wall belongs to that block; near the high edge it is the one
+			// shared with the next block.
 			float tempTz = tz % lengthOfOneBlock;
 			float tempTx = tx % widthOfOneBlock;
 			int tempBlockNumber = (int) tz / lengthOfOneBlock;
@@ -529,8 +530,7 @@ public class BaseScene extends IBaseScene {
 						}
 					}
 			} else if (tempTz >=  lengthOfOneBlock - wallWidth) {
-					tempBlockNumber++;
-					vericalBlockNumber = (numberOfFloorAcrossLeangth - 1) * tempWidthBlockNumber + (tempBlockNumber - 1);
+					vericalBlockNumber = (numberOfFloorAcrossLeangth - 1) * tempWidthBlockNumber + tempBlockNumber;
 					vericalBlockNumber++;
 					System.out.println("vericalBlockNumber::" + vericalBlockNumber);
 					for (int pos : vericalBlockPositions) {
@@ -627,7 +627,7 @@ public class BaseScene extends IBaseScene {
 	@Override
 	public void destroyObject(Hands opengl) {
 		ArrayList<Integer> textureIds = new ArrayList<Integer>();
-		// Textures are freed here; lockerObject and scene2Top are not in this list.
+		// Textures are freed here.
 		textureIds.add(controls.getTextureId());
 		textureIds.add(pauseMenu.getTextureId());
 		textureIds.add(heroPositionObject.getTextureId());
@@ -637,6 +637,8 @@ public class BaseScene extends IBaseScene {
 		textureIds.add(winScreenObject.getTextureId());
 		textureIds.add(crossObject.getTextureId());
 		textureIds.add(scene2.getTextureId());
+		textureIds.add(scene2Top.getTextureId());
+		textureIds.add(lockerObject.getTextureId());
 		textureIds.add(walkControl.getTextureId());
 		textureIds.add(cameraArrow.getTextureId());
 		if(levelId == 1){

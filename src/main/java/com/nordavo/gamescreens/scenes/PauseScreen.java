@@ -85,9 +85,8 @@ public class PauseScreen extends IBaseScene {
 			float height_ratio = GameControls.height / 480.0f;
 			float x = GameControls.xCoordinate / width_ratio;
 			float y = GameControls.yCoordinate / height_ratio;
-			// Button hit boxes are in the 800x480 reference space. The last box (y 500 to 540)
-			// lies past the 480 height, so a raw y inside the screen only reaches it when the
-			// scaled y exceeds 480.
+			// Button hit boxes are in the 800x480 reference space; the last box, y 400 to 432, is
+			// y 500 to 540 of a 600 high layout scaled to it.
 			if (x >= 220 && x <= 800 && y >= 150 && y <= 220) {
 				// The angle is restored from the resumed scene before switching, so the game keeps
 				// its orientation from before the pause.
@@ -95,7 +94,7 @@ public class PauseScreen extends IBaseScene {
 				ScreenControls.currentScreen = ScreenControls.resumeScene;
 			} else if (x >= 280 && x <= 730 && y >= 290 && y <= 330) {
 				ScreenControls.currentScreen = ScreenControls.restartScene;
-			} else if (x >= 260 && x <= 760 && y >= 500 && y <= 540) {
+			} else if (x >= 260 && x <= 760 && y >= 400 && y <= 432) {
 				ScreenControls.currentScreen = new GameTitle(context);
 			}
 
