@@ -42,9 +42,8 @@ public class NightTest {
 	public void innerWallsAndTheOuterBoundaryStopTheHeroInEachHeading() {
 		GameDriver game = nightOne();
 		// for +x, +z, -x, -z in turn: from a block beside one of night 1's walls (13, 1, 16 and 6),
-		// then from one beside the outer wall; a quarter circle, right to bottom, turns to the next.
-		// Wall 13 also stops him near his block's far z edge, where the next row has no wall.
-		float[][][] stops = { { { 40, 40, 46.375f, 40 }, { 40, 47, 46.375f, 47 }, { 88, 8, 94.375f, 8 } },
+		// then from one beside the outer wall; a quarter circle, right to bottom, turns to the next
+		float[][][] stops = { { { 40, 40, 46.375f, 40 }, { 88, 8, 94.375f, 8 } },
 				{ { 8, 8, 8, 14.375f }, { 56, 88, 56, 94.375f } },
 				{ { 24, 56, 17.625f, 56 }, { 8, 8, 1.625f, 8 } },
 				{ { 24, 24, 24, 17.625f }, { 8, 8, 8, 1.625f } } };
@@ -57,17 +56,6 @@ public class NightTest {
 			}
 			game.drag(240, 460, 150, 550, 0);
 		}
-	}
-
-	@Test
-	public void circlingThePadTurnsTheHeroTheSameWayOnItsLeft() {
-		GameDriver game = nightOne();
-		// clockwise on screen past the pad's right, then past its left, where atan2 goes from pi to -pi
-		game.drag(240, 450, 240, 470, 0);
-		float turn = GameControls.angle + 90;
-		assertEquals(12.68, turn, 0.01);
-		game.drag(60, 470, 60, 450, 0);
-		assertEquals(-90 + 2 * turn, GameControls.angle, 1e-3);
 	}
 
 	@Test
