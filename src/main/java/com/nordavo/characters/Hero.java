@@ -63,7 +63,6 @@ public class Hero extends BaseCharacter {
 		this.widthOfOneBlock=widthOfOneBlock;
 		this.wallWidth=wallWidth;
 		princeDae = new PrinceDae(context);
-		new AddTexture();
 		textureId = AddTexture.loadTexture(context, R.drawable.thief_texture);
 		princeDae.setTextureId(textureId);
 		Matrix.setIdentityM(m, 0);

@@ -20,7 +20,6 @@ public class CameraArrow extends BaseObject {
 
 	public CameraArrow(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.black_texture);
 	}
 

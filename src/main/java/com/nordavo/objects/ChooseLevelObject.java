@@ -14,7 +14,6 @@ public class ChooseLevelObject extends BaseObject{
 	
 	public ChooseLevelObject(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.choose_level_main_texture);
 	}
 	

@@ -14,7 +14,6 @@ public class ChooseNightObject extends BaseObject{
 	
 	public ChooseNightObject(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.choose_level_texture);
 	}
 	

@@ -19,7 +19,6 @@ public class Controls extends BaseObject {
 	
 	public Controls(Context ctx){
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.gamecontrol_texture);
 	}
 	

@@ -14,7 +14,6 @@ public class CutSceneObject extends BaseObject {
 
 	public CutSceneObject(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.black_texture);
 	}
 

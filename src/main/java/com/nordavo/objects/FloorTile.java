@@ -15,7 +15,6 @@ public class FloorTile extends BaseObject{
 	public FloorTile(Context ctx) {
 		super(ctx);
 
-		AddTexture tex1 = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.palacetexturetry);
 	}
 

@@ -14,7 +14,6 @@ public class GameTitleObject extends BaseObject {
 
 	public GameTitleObject(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.game_title_texture);
 	}
 

@@ -13,7 +13,6 @@ import com.nordavo.thethief.R;
 public class HeroPositionObject extends BaseObject{
 	public HeroPositionObject(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.red090);
 	}
 	@Override

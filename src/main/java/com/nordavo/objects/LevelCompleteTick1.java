@@ -14,7 +14,6 @@ public class LevelCompleteTick1 extends BaseObject {
 	
 	public LevelCompleteTick1(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.black_texture);
 	}
 

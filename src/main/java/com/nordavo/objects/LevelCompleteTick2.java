@@ -13,7 +13,6 @@ import com.nordavo.thethief.R;
 public class LevelCompleteTick2 extends BaseObject{
 	public LevelCompleteTick2(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.black_texture);
 	}
 

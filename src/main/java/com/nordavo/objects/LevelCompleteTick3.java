@@ -13,7 +13,6 @@ import com.nordavo.thethief.R;
 public class LevelCompleteTick3 extends BaseObject{
 	public LevelCompleteTick3(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.black_texture);
 	}
 

@@ -13,7 +13,6 @@ import com.nordavo.thethief.R;
 public class LevelCompleteTick4 extends BaseObject{
 	public LevelCompleteTick4(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.black_texture);
 	}
 

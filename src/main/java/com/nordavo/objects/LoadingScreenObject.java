@@ -14,7 +14,6 @@ public class LoadingScreenObject extends BaseObject{
 	
 	public LoadingScreenObject(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.loading_screen_texture);
 	}
 	

@@ -13,7 +13,6 @@ import com.nordavo.thethief.R;
 public class LockerObject extends BaseObject {
 	public LockerObject(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.wall_with_locker_texture);
 		
 	}

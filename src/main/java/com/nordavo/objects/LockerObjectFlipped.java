@@ -13,7 +13,6 @@ import com.nordavo.thethief.R;
 public class LockerObjectFlipped extends BaseObject{
 	public LockerObjectFlipped(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.wall_with_locker_texture);
 	}
 

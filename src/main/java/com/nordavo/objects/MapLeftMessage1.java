@@ -18,7 +18,6 @@ public class MapLeftMessage1 extends BaseObject{
 	
 	public MapLeftMessage1(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.win_message);
 	}
 	

@@ -19,7 +19,6 @@ public class MapLeftMessage2 extends BaseObject{
 	
 	public MapLeftMessage2(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.thief_position_message);
 	}
 	

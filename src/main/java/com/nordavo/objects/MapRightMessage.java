@@ -18,7 +18,6 @@ public class MapRightMessage extends BaseObject{
 	
 	public MapRightMessage(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.close_message);
 	}
 	

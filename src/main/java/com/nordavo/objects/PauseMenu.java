@@ -13,7 +13,6 @@ import com.nordavo.thethief.R;
 public class PauseMenu extends BaseObject{
 	public PauseMenu(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.pausemenu_texture);
 	}
 

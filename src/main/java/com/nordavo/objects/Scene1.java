@@ -14,7 +14,6 @@ public class Scene1 extends BaseObject{
 
 	public Scene1(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.scene1_texture);
 	}
 

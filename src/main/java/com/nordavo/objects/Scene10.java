@@ -13,7 +13,6 @@ import com.nordavo.thethief.R;
 public class Scene10 extends BaseObject {
 	public Scene10(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.scene1_texture);
 	}
 

@@ -14,7 +14,6 @@ public class Scene1Top extends BaseObject {
 
 	public Scene1Top(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.top_texture);
 	}
 

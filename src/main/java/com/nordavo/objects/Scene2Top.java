@@ -14,7 +14,6 @@ public class Scene2Top extends BaseObject {
 
 	public Scene2Top(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.top_texture);
 	}
 

@@ -14,7 +14,6 @@ public class Scene3 extends BaseObject{
 
 	public Scene3(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.scene1_texture);
 	}
 

@@ -13,7 +13,6 @@ import com.nordavo.thethief.R;
 public class Scene7 extends BaseObject{
 	public Scene7(Context ctx) {
 		super(ctx);
-		AddTexture tex = new AddTexture();
 		textureId = AddTexture.loadTexture(ctx, R.drawable.scene1_texture);
 	}
 

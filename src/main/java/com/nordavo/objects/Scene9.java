@@ -15,9 +15,8 @@ public class  Scene9 extends BaseObject {
 	
 	public Scene9(Context context){
 		super(context);
-		AddTexture addTexture = new AddTexture();
 		
-		textureId =  addTexture.loadTexture(context,R.drawable.scene1_texture);
+		textureId =  AddTexture.loadTexture(context,R.drawable.scene1_texture);
 		
 	}
 

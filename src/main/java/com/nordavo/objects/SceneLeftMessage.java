@@ -24,9 +24,8 @@ public class SceneLeftMessage extends BaseObject {
 	}
 	public SceneLeftMessage(Context context){
 		super(context);
-		AddTexture addTexture = new AddTexture();
 		
-		textureId =  addTexture.loadTexture(context,R.drawable.walk_command);
+		textureId =  AddTexture.loadTexture(context,R.drawable.walk_command);
 		
 	}
 

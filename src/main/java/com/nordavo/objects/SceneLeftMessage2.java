@@ -23,9 +23,8 @@ public class  SceneLeftMessage2 extends BaseObject {
 	}
 	public SceneLeftMessage2(Context context){
 		super(context);
-		AddTexture addTexture = new AddTexture();
 		
-		textureId =  addTexture.loadTexture(context,R.drawable.turn_command);
+		textureId =  AddTexture.loadTexture(context,R.drawable.turn_command);
 		
 	}
 

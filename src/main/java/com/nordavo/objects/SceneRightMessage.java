@@ -23,9 +23,8 @@ public class  SceneRightMessage extends BaseObject {
 	}
 	public SceneRightMessage(Context context){
 		super(context);
-		AddTexture addTexture = new AddTexture();
 		
-		textureId =  addTexture.loadTexture(context,R.drawable.camera_turn_command);
+		textureId =  AddTexture.loadTexture(context,R.drawable.camera_turn_command);
 		
 	}
 

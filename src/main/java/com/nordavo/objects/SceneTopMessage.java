@@ -22,9 +22,8 @@ public class SceneTopMessage extends BaseObject {
 	}
 	public SceneTopMessage(Context context){
 		super(context);
-		AddTexture addTexture = new AddTexture();
 		
-		textureId =  addTexture.loadTexture(context,R.drawable.touch_location);
+		textureId =  AddTexture.loadTexture(context,R.drawable.touch_location);
 		
 	}
 

@@ -19,9 +19,8 @@ public class Top10Object extends BaseObject {
 		
 		super(context);
 		
-		AddTexture addTexture = new AddTexture();
 		
-		textureId =  addTexture.loadTexture(context,R.drawable.top_texture);
+		textureId =  AddTexture.loadTexture(context,R.drawable.top_texture);
 
 	}
 	

@@ -16,9 +16,8 @@ public class  Top15Object extends BaseObject {
 		
 		super(context);
 		
-		AddTexture addTexture = new AddTexture();
 		
-		textureId =  addTexture.loadTexture(context,R.drawable.top_texture);
+		textureId =  AddTexture.loadTexture(context,R.drawable.top_texture);
 
 	}
 	

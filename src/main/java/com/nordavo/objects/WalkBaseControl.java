@@ -22,9 +22,8 @@ public class WalkBaseControl extends BaseObject {
 	}
 	public WalkBaseControl(Context context) {		
 		super(context);
-		AddTexture addTexture = new AddTexture();
 		
-		textureId =  addTexture.loadTexture(context,R.drawable.walk_control_base_texture);	
+		textureId =  AddTexture.loadTexture(context,R.drawable.walk_control_base_texture);	
 
 	}
 	

@@ -22,9 +22,8 @@ public class WalkControl extends BaseObject {
 	}
 	public WalkControl(Context context) {
 		super(context);
-		AddTexture addTexture = new AddTexture();
 		
-		textureId =  addTexture.loadTexture(context,R.drawable.walk_control_texture);
+		textureId =  AddTexture.loadTexture(context,R.drawable.walk_control_texture);
 	}
 	
 	@Override

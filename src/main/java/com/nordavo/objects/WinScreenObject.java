@@ -15,9 +15,8 @@ public class WinScreenObject extends BaseObject {
 	public WinScreenObject(Context context) {
 		super(context);
 
-		AddTexture addTexture = new AddTexture();
 		
-		textureId =  addTexture.loadTexture(context,R.drawable.win_screen_texture);
+		textureId =  AddTexture.loadTexture(context,R.drawable.win_screen_texture);
 
 		}
 		

@@ -42,7 +42,6 @@ public class LoadingScreen extends IBaseScene{
 	@Override
 	public void loadScene(Hands opengl) {
 		cube=new WelcomeCube(context);
-		new AddTexture();
 		textureId=AddTexture.loadTexture(context, R.drawable.loading_screen_texture);
 		cube.loadObject();
 		addVbos(opengl);

@@ -39,9 +39,8 @@ public class PauseScreen extends IBaseScene {
 	@Override
 	public void loadScene(Hands opengl) {
 		cube = new WelcomeCube(context);
-		AddTexture texture = new AddTexture();
 		// The texture id is kept so destroyObject can free that same texture.
-		textureId = texture.loadTexture(context, R.drawable.pausemenu_texture);
+		textureId = AddTexture.loadTexture(context, R.drawable.pausemenu_texture);
 		cube.loadObject();
 		addVbos(opengl);
 

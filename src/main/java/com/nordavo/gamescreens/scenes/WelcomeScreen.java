@@ -37,8 +37,7 @@ public class WelcomeScreen extends IBaseScene {
 	@Override
 	public void loadScene(Hands opengl) {
 		cube = new WelcomeCube(context);
-		AddTexture texture = new AddTexture();
-		textureId = texture
+		textureId = AddTexture
 				.loadTexture(context, R.drawable.gamebourne_texture);
 		// The texture is loaded before the geometry, and the VBOs are built only after loadObject
 		// fills the cube data.
