@@ -128,8 +128,6 @@ public class ReadXML implements Cloneable
 	        
 	        //n would have node list of vertex , normal , uv and triangle of each object of a .dae file
 	        NodeList n = e.getElementsByTagName("geometry");
-            Node test = n.item(0);
-            Element et =  (Element) test;
 
 
 	        
@@ -601,12 +599,9 @@ public class ReadXML implements Cloneable
 	{
 		
 		
-		Node nNode = nodeTest;
-		Element e = (Element) nNode;
+		Element e = (Element) nodeTest;
 		float[] matrix = null;
 
-		String name = e.getAttribute("name");
-		
 		NodeList nList = e.getChildNodes();
 		Node node = nList.item(0);
 		

@@ -246,9 +246,8 @@ public class ReadXMLWithoutWeight implements Cloneable {
 
 				}
 
-				String tri = null;
 				// Fetching value of tag p, which contains trinagle indexies
-				tri = geo_el.getElementsByTagName("p").item(0).getTextContent();
+				String tri = geo_el.getElementsByTagName("p").item(0).getTextContent();
 				obj.setTriangles(createIntArray(tri));
 
 				// The triangle list is read as triples per corner (vertex index, normal index, UV
@@ -446,11 +445,9 @@ public class ReadXMLWithoutWeight implements Cloneable {
 	public void fetchChildData(Node childNode, float[] parentTransformation, int framecount) {
 		float[] child_mat = null;
 		Element e = (Element) childNode;
-		e.getAttribute("name");
 		NodeList cnlist = e.getChildNodes();
 
-		Node child_node;
-		child_node = cnlist.item(0);
+		Node child_node = cnlist.item(0);
 
 		if (animation_frames.get(e.getAttribute("name")) == null) {
 			// Only the first child is checked for a matrix. If it is not one, child_mat stays null
@@ -465,13 +462,10 @@ public class ReadXMLWithoutWeight implements Cloneable {
 			child_mat = createFloatArrayTxMatrix(animation_frames.get(e.getAttribute("name"))[framecount]);
 		}
 		
-		float c_mat[] = child_mat;
-		float p_mat[] = parentTransformation;
-		
 		float total_mat[] = new float[16];
 
 		// total_mat is computed but not used after this point.
-		Matrix.multiplyMM(total_mat, 0, c_mat, 0, p_mat, 0);
+		Matrix.multiplyMM(total_mat, 0, child_mat, 0, parentTransformation, 0);
 
 		float translateMat[] = new float[16];
 		Matrix.setIdentityM(translateMat, 0);
@@ -480,25 +474,25 @@ public class ReadXMLWithoutWeight implements Cloneable {
 		float c_y = child_mat[7];
 		float c_z = child_mat[11];
 		
-		float p_x = p_mat[3];
-		float p_y = p_mat[7];
-		float p_z = p_mat[11];
+		float p_x = parentTransformation[3];
+		float p_y = parentTransformation[7];
+		float p_z = parentTransformation[11];
 
 		Matrix.translateM(translateMat, 0, c_x, c_y, c_z);
 		Matrix.translateM(translateMat, 0, p_x - c_x, p_y - c_y, p_z - c_z);
 
 		// putting translations to zero
-		p_mat[3] = 0;
-		p_mat[7] = 0;
-		p_mat[11] = 0;
+		parentTransformation[3] = 0;
+		parentTransformation[7] = 0;
+		parentTransformation[11] = 0;
 
 		float protateTranslate[] = new float[16];
-		Matrix.multiplyMM(protateTranslate, 0, translateMat, 0, p_mat, 0);
+		Matrix.multiplyMM(protateTranslate, 0, translateMat, 0, parentTransformation, 0);
 
 		// again putting back translation
-		p_mat[3] = p_x;
-		p_mat[7] = p_y;
-		p_mat[11] = p_z;
+		parentTransformation[3] = p_x;
+		parentTransformation[7] = p_y;
+		parentTransformation[11] = p_z;
 
 		float crotateTranslate[] = new float[16];
 		Matrix.translateM(protateTranslate, 0, c_x-p_x, c_y-p_y, c_z-p_z);

@@ -21,7 +21,7 @@ public class StringConverter {
         	System.out.println("file successfully read");
             BufferedReader br = new BufferedReader(fr);
             System.out.println("buffered reader");
-            String nextLine = new String();
+            String nextLine;
             
             while ((nextLine = br.readLine()) != null) {
                 body.append(nextLine);

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 public class VertexCoordExtracter {
 
 	Context context;
-	private TextResourceReader res;
 	private String obj;
 	private String[] resdata;
 	private String[] xyz;
@@ -33,8 +32,6 @@ public class VertexCoordExtracter {
 	public float[] getVertexData(int resourceId) {
 
 		/* TextResourceReader is a class that converts a text file to string */
-		res = new TextResourceReader();
-
 		/* storing the text file into a string called obj */
 		obj = TextResourceReader.readTextFileFromResource(context, resourceId);
 

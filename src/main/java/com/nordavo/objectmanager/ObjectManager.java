@@ -58,7 +58,7 @@ public class ObjectManager {
 		/* Load first scene */
 		if (welcomeScreen) {
 			ptime = SystemClock.uptimeMillis();
-			currentscene = new LoadingScreen(context);;
+			currentscene = new LoadingScreen(context);
 			ScreenControls.currentScreen = currentscene;
 			// The ratio is whatever getProjectionMatrix last stored, or zero if it has not run
 			// yet.

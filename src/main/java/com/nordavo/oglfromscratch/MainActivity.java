@@ -140,7 +140,7 @@ public class MainActivity extends Activity {
 			// openFileOutput replaces any earlier content, so the file only ever holds the latest
 			// level.
 			fOut = this.openFileOutput("GameLevelData.txt",
-					this.MODE_PRIVATE);
+					MODE_PRIVATE);
 			writer = new OutputStreamWriter(fOut);
 			writer.write(Data);
 

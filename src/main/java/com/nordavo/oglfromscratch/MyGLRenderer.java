@@ -115,9 +115,7 @@ public class MyGLRenderer implements GLSurfaceView.Renderer {
 				tempAllJointArray.add(gettrm);
 			}
 			
-			int size = vbo.get(i).getOffset();
-			
-			hands.draw(tempAllJointArray, textureId, vbo.get(i).getFinal_coords(), size);	
+			hands.draw(tempAllJointArray, textureId, vbo.get(i).getFinal_coords(), vbo.get(i).getOffset());	
 			i++;
 		}
 	}

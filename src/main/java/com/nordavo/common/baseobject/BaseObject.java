@@ -120,13 +120,11 @@ public abstract class BaseObject {
 	 * restarts at startFrom.
 	 */
 	public DrawObject getDrawObject(float mMVPMatrix[], int frameNumber,int startFrom,int endAt){
-		int startFrame=startFrom;
-		int endFrame=endAt;
 		int currentFramenumber = FrameInformation.frameNumber;
 		if (currentFramenumber != previousFrameNumber) {
 			activeFrame = activeFrame + 1;
-			if (activeFrame < startFrame || activeFrame > endFrame) {
-				activeFrame = startFrame;
+			if (activeFrame < startFrom || activeFrame > endAt) {
+				activeFrame = startFrom;
 			}
 			previousFrameNumber = currentFramenumber;
 		}

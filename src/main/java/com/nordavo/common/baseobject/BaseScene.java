@@ -449,9 +449,7 @@ public class BaseScene extends IBaseScene {
 		int squarecoordspointer = 0;
 		for (Float fl : sceneObjectsArray) {
 
-			float f;
-			f = fl.floatValue();
-			squarecoords[squarecoordspointer] = f;
+			squarecoords[squarecoordspointer] = fl.floatValue();
 			squarecoordspointer++;
 		}
 		opengl.vbosetup(squarecoords);
@@ -563,10 +561,7 @@ public class BaseScene extends IBaseScene {
 
 		// The last position clear of walls is kept in oldTx and oldTz; the camera itself is still
 		// placed at camx and camz either way.
-		if (dontMove) {
-			float oldTx = this.oldTx;
-			float oldTz = this.oldTz;
-		} else {
+		if (!dontMove) {
 			oldTx = tx;
 			oldTz = tz;
 		}

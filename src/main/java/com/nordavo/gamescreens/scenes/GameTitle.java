@@ -388,8 +388,7 @@ public class GameTitle extends IBaseScene{
 		GameControls.resetGameControlsData();
 		GameControls.backButtonPressed = false;
 		// The saved unlock count from the activity decides which nights are open.
-		int currentState=ScreenControls.activity.readFile();
-    	GameControls.numberOfLevelsUnlock=currentState;
+		GameControls.numberOfLevelsUnlock=ScreenControls.activity.readFile();
 	}
 
 	@Override

@@ -79,7 +79,6 @@ public class LoadingScreen extends IBaseScene{
 	public void addVbos(Hands opengl) {
 		// Only the cube's first object is put into the VBO.
 		int vboIndex=0;
-		int noOfVertices=cube.getData().getobjects().get(vboIndex).getFinal_coords().length;
 		float[] squarecoords= cube.getData().getobjects().get(vboIndex).getFinal_coords();
 		opengl.vbosetup(squarecoords);
 	}

@@ -107,9 +107,6 @@ public class PauseScreen extends IBaseScene {
 
 	public void addVbos(Hands object) {
 
-		// The size value is not used further.
-		int size = cube.getData().getobjects().get(0).getFinal_coords().length;
-
 		float squarecoords[] = cube.getData().getobjects().get(0)
 				.getFinal_coords();
 		object.vbosetup(squarecoords);

@@ -37,8 +37,7 @@ public class WelcomeScreen extends IBaseScene {
 	@Override
 	public void loadScene(Hands opengl) {
 		cube = new WelcomeCube(context);
-		textureId = AddTexture
-				.loadTexture(context, R.drawable.gamebourne_texture);
+		textureId = AddTexture.loadTexture(context, R.drawable.gamebourne_texture);
 		// The texture is loaded before the geometry, and the VBOs are built only after loadObject
 		// fills the cube data.
 		cube.loadObject();
@@ -81,8 +80,6 @@ public class WelcomeScreen extends IBaseScene {
 	}
 
 	public void addVbos(Hands object) {
-
-		int size = cube.getData().getobjects().get(0).getFinal_coords().length;
 
 		float squarecoords[] = cube.getData().getobjects().get(0)
 				.getFinal_coords();
