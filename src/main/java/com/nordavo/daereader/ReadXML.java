@@ -346,25 +346,25 @@ public class ReadXML implements Cloneable
 
                 //Get matrices tag to get relation to bone with vertex
 
-                NodeList librarycontroller = doc.getElementsByTagName("float_array");
+                NodeList allFloatArrays = doc.getElementsByTagName("float_array");
 
 
                 String[] frameinfo;
                 String[] frameinfofinal;
-                for (int aaaa = 0; aaaa < librarycontroller.getLength(); aaaa++) {
+                for (int floatArrayIndex = 0; floatArrayIndex < allFloatArrays.getLength(); floatArrayIndex++) {
 
 
-                    Element temp = (Element) librarycontroller.item(aaaa);
+                    Element temp = (Element) allFloatArrays.item(floatArrayIndex);
 
                     String id = temp.getAttribute("id");
                     String name[] = id.split("-");
                     String obj_name = name[1];
                     if (obj_name.equals("Matrices")) {
 
-                        String akmn = temp.getTextContent();
+                        String matricesText = temp.getTextContent();
                         // The first two lines are skipped; each later line must hold one 16-float
                         // matrix.
-                        frameinfo = akmn.split("\\n");
+                        frameinfo = matricesText.split("\\n");
 
                         frameinfofinal = new String[frameinfo.length - 2];
 
@@ -535,9 +535,9 @@ public class ReadXML implements Cloneable
 
 	private static int[] createIntArrayLine(String coords)
 	{
-		ArrayList<Integer> float_list = new ArrayList<Integer>();
+		ArrayList<Integer> int_list = new ArrayList<Integer>();
 
-		int return_float[];
+		int return_int[];
 
 		String[] coordsStringArray;
 		coordsStringArray = coords.split("\\n");
@@ -549,19 +549,19 @@ public class ReadXML implements Cloneable
 
 			for (String c1 : coordsSpan) {
 				int ms = Integer.parseInt(c1);
-				float_list.add(ms);
+				int_list.add(ms);
 			}
 		}
 
 		// Copy the calculated coordinates in the coordsArray array to be returned.
-		return_float = new int[float_list.size()];
+		return_int = new int[int_list.size()];
 
-		for(int i=0; i<return_float.length;i++)
+		for(int i=0; i<return_int.length;i++)
 		{
-			return_float[i] = float_list.get(i);
+			return_int[i] = int_list.get(i);
 		}
 
-		return return_float;
+		return return_int;
 	}
 	/**
      * @param coords string containing all int data which has to be copied in the int array.

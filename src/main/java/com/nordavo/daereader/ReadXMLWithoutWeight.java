@@ -395,19 +395,19 @@ public class ReadXMLWithoutWeight implements Cloneable {
 
 	private static int[] createIntArrayLine(String coords) {
 
-		ArrayList<Integer> floatList = new ArrayList<Integer>();
+		ArrayList<Integer> intList = new ArrayList<Integer>();
 		String[] coordsStringArray = coords.split("\\n");
 		String[] span;
 		for (int i = 1; i < coordsStringArray.length; i++) {
 			span = coordsStringArray[i].split(" ");
 			for (String c1 : span) {
-				floatList.add(Integer.parseInt(c1));
+				intList.add(Integer.parseInt(c1));
 
 			}
 		}
-		int[] f = new int[floatList.size()];
+		int[] f = new int[intList.size()];
 		for (int i = 0; i < f.length; i++) {
-			f[i] = floatList.get(i);
+			f[i] = intList.get(i);
 		}
 		return f;
 	}

@@ -144,7 +144,7 @@ public class Hands {
 	     * 6 floats or 24 bytes in all.
 	     */
 	    static final int COORDS_PER_VERTEX = 3;
-	    static final int COORDS_PER_COLOR=2;
+	    static final int COORDS_PER_TEXTURE=2;
 
 	    static float  squareCoords[];
   	    
@@ -158,11 +158,11 @@ public class Hands {
   		private int mPositionHandle;
   		// position (3 floats) + weight index (1 float) + texture coordinates (2 floats)
   		private final int vertexStride = COORDS_PER_VERTEX * 4 + 1 * 4
-        		+ COORDS_PER_COLOR * 4;
+        		+ COORDS_PER_TEXTURE * 4;
   		
 
   	    private int uTextureUnitLocation;
-  		private int mColorHandle;
+  		private int mTextureCoordinatesHandle;
   		
   		/**
   		 * One buffer object holds all the vertex data; vbosetup must fill it before draw is
@@ -214,7 +214,7 @@ public class Hands {
     	// These handles must match the attribute names in the shader strings; if a name changes,
     	// the lookup returns -1.
     	mPositionHandle  = GLES20.glGetAttribLocation(mProgram, "vPosition");
-    	mColorHandle  = GLES20.glGetAttribLocation(mProgram, "a_TextureCoordinates");
+    	mTextureCoordinatesHandle  = GLES20.glGetAttribLocation(mProgram, "a_TextureCoordinates");
      	mWeightHandle  = GLES20.glGetAttribLocation(mProgram, "weightIndex");
     	uTextureUnitLocation   = GLES20.glGetUniformLocation(mProgram, "u_TextureUnit");
     	 mMVPMatrixHandle = GLES20.glGetUniformLocation(mProgram, "uMVPMatrix");
@@ -229,10 +229,10 @@ public class Hands {
 	
     /**
      * mvpMatrix must hold at least one matrix, because index 0 is read without a size check.
-     * trianglenumber is a float offset into each vertex, for example 0 gives byte offsets 0, 12
-     * and 16.
+     * offset counts the floats before this object's first vertex in the buffer, for example 0
+     * gives byte offsets 0, 12 and 16.
      */
-    public void draw(ArrayList<float[]> mvpMatrix, int textureId,float squareCoords[],int trianglenumber) {
+    public void draw(ArrayList<float[]> mvpMatrix, int textureId,float squareCoords[],int offset) {
     	  
     	  
           // The attribute pointers below take byte offsets into this bound buffer, not client
@@ -242,19 +242,17 @@ public class Hands {
 
           GLES20.glVertexAttribPointer(mPositionHandle, COORDS_PER_VERTEX,
                                        GLES20.GL_FLOAT, false,
-                                       vertexStride, trianglenumber*4);
-          // The weight index comes right after the 3 position floats, so offset
-          // (trianglenumber+3)*4.
+                                       vertexStride, offset*4);
+          // The weight index comes right after the 3 position floats, at byte (offset+3)*4.
           GLES20.glVertexAttribPointer(mWeightHandle, 1,
                   GLES20.GL_FLOAT, false,
-                  vertexStride, (trianglenumber+3)*4);
-          // The texture coordinates come after position and weight, so offset
-          // (trianglenumber+4)*4.
-          GLES20.glVertexAttribPointer(mColorHandle, 2,
+                  vertexStride, (offset+COORDS_PER_VERTEX)*4);
+          // The texture coordinates come after position and weight, at byte (offset+4)*4.
+          GLES20.glVertexAttribPointer(mTextureCoordinatesHandle, COORDS_PER_TEXTURE,
                   GLES20.GL_FLOAT, false,
-                  vertexStride, (trianglenumber+3+1)*4);
+                  vertexStride, (offset+COORDS_PER_VERTEX+1)*4);
           
-              GLES20.glEnableVertexAttribArray(mColorHandle);
+              GLES20.glEnableVertexAttribArray(mTextureCoordinatesHandle);
 
           GLES20.glEnableVertexAttribArray(mPositionHandle);
           GLES20.glEnableVertexAttribArray(mWeightHandle);
@@ -341,7 +339,7 @@ public class Hands {
 
        GLES20.glDisableVertexAttribArray(mPositionHandle);
 
-       GLES20.glDisableVertexAttribArray(mColorHandle);
+       GLES20.glDisableVertexAttribArray(mTextureCoordinatesHandle);
        GLES20.glDisableVertexAttribArray(mWeightHandle);
 
        GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, 0);

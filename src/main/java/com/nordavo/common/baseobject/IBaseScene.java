@@ -52,7 +52,7 @@ public abstract class IBaseScene {
 	
 	    /***
 	     * Give the projection value to the IBase scene resposible for draw calls
-	     * @param mProjectionMatrix
+	     * @param ratio
 	     */
-	public abstract void getProjectionMatrix(float mProjectionMatrix);
+	public abstract void getProjectionMatrix(float ratio);
 }
