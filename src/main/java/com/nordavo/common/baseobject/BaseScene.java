@@ -314,7 +314,7 @@ public class BaseScene extends IBaseScene {
 					}
 					isRestart = false;
 				}else if(isGameTitle){
-					ScreenControls.currentScreen = new GameTitle(context,"CHOOSE_LEVEL");
+					ScreenControls.currentScreen = new GameTitle(context,GameTitle.CHOOSE_LEVEL);
 					isGameTitle = false;
 				}
 			}else{
