@@ -186,7 +186,7 @@ public class ReadXMLWithoutWeight implements Cloneable {
 								vertexList.add(y);
 								x = x + 1;
 								// After every third coordinate a fourth value is appended, so each
-								// vertex grows from 3 to 4 floats. The lookups at line 253 rely on
+								// vertex grows from 3 to 4 floats. The lookups further down rely on
 								// this stride of 4.
 								if (x != 0 && x % 3 == 0) {
 									// Only every other entry of the weight list is used, one per

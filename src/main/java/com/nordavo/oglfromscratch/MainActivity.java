@@ -25,7 +25,7 @@ import java.io.OutputStreamWriter;
  */
 public class MainActivity extends Activity {
 
-	public static final android.content.Context context = null;
+	public static final Context context = null;
 	private GLSurfaceView mGLView;
 	//multiplier applied to the level stored in the data file
 	private final int fileDataEncodingConstant = 1605;
