@@ -32,7 +32,7 @@ import java.util.Locale;
  * Does the GL thread's part for MainActivity under Robolectric, which runs no GL thread: the
  * activity's own renderer gets onSurfaceCreated, onSurfaceChanged(1024, 600) and one onDrawFrame
  * per 41 ms of Robolectric's clock; touches go to the activity's view and the back key to the
- * activity. Play and the job tests drive the game through it.
+ * activity. Play and the tests drive the game through it.
  */
 public class GameDriver {
 	private static final String LEVEL_FILE = "GameLevelData.txt";
